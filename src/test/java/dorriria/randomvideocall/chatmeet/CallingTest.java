@@ -1,0 +1,39 @@
+package dorriria.randomvideocall.chatmeet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallingTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.reset();
+    }
+
+    @Test
+    public void answerBlinksFromTheStartAndOpensTheVideoCall() {
+        Splash.startintersat = "yes";
+        randomvideocall_calling calling = AppRun.open(randomvideocall_calling.class);
+        View answer = calling.findViewById(R.id.button1);
+        assertEquals(Animation.INFINITE, answer.getAnimation().getRepeatCount());
+
+        answer.performClick();
+        assertEquals(randomvideocall_video.class.getName(), AppRun.nextStarted(calling));
+        assertTrue(AppRun.interstitialShows(calling, "StartApp"));
+    }
+
+    @Test
+    public void adsShowAsOnHome() {
+        MainActivityTest.allAdsOn();
+        MainActivityTest.assertAdsShow(AppRun.open(randomvideocall_calling.class));
+    }
+}
