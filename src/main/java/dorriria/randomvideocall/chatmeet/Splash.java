@@ -115,11 +115,15 @@ public class Splash extends AppCompatActivity {
                 }
                 finally
                 {
-                    // The main screen opens after the 5000 ms wait whether or not any of the four
-                    // fetches has answered. Code that reads the static ad fields there must cope
-                    // with them still being empty strings.
+                    // Unless the user has left Splash, the main screen opens after the 5000 ms
+                    // wait whether or not any of the four fetches has answered, and Splash closes.
+                    // Code that reads the static ad fields there must cope with them still being
+                    // empty strings.
                     Intent intent = new Intent(Splash.this,MainActivity.class);
-                    startActivity(intent);
+                    if (!isFinishing()) {
+                        startActivity(intent);
+                        finish();
+                    }
 
                 }
 
@@ -138,6 +142,7 @@ public class Splash extends AppCompatActivity {
         JsonObjectRequest objectRequest2 = new JsonObjectRequest(Request.Method.GET, alladsmanageurl, null, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                requestQueue2.stop();
                 try {
                     JSONArray jsonArray = response.getJSONArray("records");
                     // Only the first record is read. A missing records array, an empty array or a
@@ -156,6 +161,7 @@ public class Splash extends AppCompatActivity {
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue2.stop();
                 // A network failure only shows a toast. Every static field keeps its previous
                 // value, which is an empty string on a fresh process.
                 Toast.makeText(Splash.this, error.toString(), Toast.LENGTH_SHORT).show();
@@ -176,6 +182,7 @@ public class Splash extends AppCompatActivity {
         JsonObjectRequest objectRequest = new JsonObjectRequest(Request.Method.GET, startappdataurl, null, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                requestQueue.stop();
                 try {
                     JSONArray jsonArray = response.getJSONArray("records");
                     // Records are matched by the value of their ID field, not by position, so the
@@ -301,6 +308,7 @@ public class Splash extends AppCompatActivity {
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 Toast.makeText(Splash.this, error.toString(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -316,6 +324,7 @@ public class Splash extends AppCompatActivity {
         JsonObjectRequest objectRequest3 = new JsonObjectRequest(Request.Method.GET, applovindataurl, null, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                requestQueue3.stop();
                 try {
                     JSONArray jsonArray = response.getJSONArray("records");
                     // Records are dispatched by their Name field. A Name other than AppID,
@@ -565,6 +574,7 @@ public class Splash extends AppCompatActivity {
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue3.stop();
                 Toast.makeText(Splash.this, error.toString(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -579,6 +589,7 @@ public class Splash extends AppCompatActivity {
         JsonObjectRequest objectRequest4 = new JsonObjectRequest(Request.Method.GET, admobdataurl, null, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                requestQueue4.stop();
                 try {
                     JSONArray jsonArray = response.getJSONArray("records");
                     // This has the same layout as the AppLovin table. Four records are read by
@@ -817,6 +828,7 @@ public class Splash extends AppCompatActivity {
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue4.stop();
                 Toast.makeText(Splash.this, error.toString(), Toast.LENGTH_SHORT).show();
             }
         });

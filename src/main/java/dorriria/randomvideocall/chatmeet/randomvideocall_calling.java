@@ -200,6 +200,17 @@ public class randomvideocall_calling extends AppCompatActivity {
         // Load the ad
         adView.loadAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
+        super.onDestroy();
+    }
     /**
      * Keeps at most one AppLovin native ad, destroying the old one when a new one loads.
      */

@@ -175,6 +175,14 @@ public class randomvideocall_video extends AppCompatActivity {
                 video_view.start();
             }
         });
+        video_view.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                // false lets the player show its error; its OK goes on to the next video.
+                progressBar.dismiss();
+                return false;
+            }
+        });
         video_view.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
@@ -240,6 +248,10 @@ public class randomvideocall_video extends AppCompatActivity {
 
 
 
+        // The SDKs and ads are set up once, with the first video.
+        if (currentVideoIndex > 0) {
+            return;
+        }
         adContainer = findViewById(R.id.admobbannerad);
 
 
@@ -320,6 +332,17 @@ public class randomvideocall_video extends AppCompatActivity {
     protected void onStop() {
         cameraKitView.onStop();
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -1,15 +1,19 @@
 package dorriria.randomvideocall.chatmeet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallingTest {
@@ -32,8 +36,15 @@ public class CallingTest {
     }
 
     @Test
-    public void adsShowAsOnHome() {
+    public void adsShowAsOnHomeAndTheBannerGoesWithTheScreen() {
         MainActivityTest.allAdsOn();
-        MainActivityTest.assertAdsShow(AppRun.open(randomvideocall_calling.class));
+        ActivityController<randomvideocall_calling> controller =
+                Robolectric.buildActivity(randomvideocall_calling.class).setup();
+        AppRun.idle();
+        MainActivityTest.assertAdsShow(controller.get());
+
+        View banner = ((ViewGroup) controller.get().findViewById(R.id.bannerad)).getChildAt(0);
+        controller.pause().stop().destroy();
+        assertFalse(AppRun.shows(banner, "Ad:"));
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -105,6 +106,11 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=dorriria.randomvideocall.chatmeet", intent.getDataString());
         assertTrue(AppRun.interstitialShows(home, "StartApp"));
+
+        // With no app store installed the tap tells so and the app goes on.
+        shadowOf(home.getApplication()).checkActivities(true);
+        home.findViewById(R.id.button2).performClick();
+        assertEquals("No app store found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

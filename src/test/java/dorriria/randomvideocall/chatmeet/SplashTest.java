@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -66,6 +68,7 @@ public class SplashTest {
         assertTrue(AppRun.await(() -> (next[0] = AppRun.nextStarted(splash)) != null, 8000));
         assertEquals(MainActivity.class.getName(), next[0]);
         assertTrue(System.currentTimeMillis() - start >= 5000);
+        assertTrue(AppRun.await(splash::isFinishing, 1000));
 
         assertEquals("yes", Splash.alladsmanagestatus);
         assertEquals("yes", Splash.startintersat);
@@ -173,6 +176,17 @@ public class SplashTest {
         // The interstitial loads only once the whole AppLovin table has been read.
         AdsHelper.showIntertitial(splash);
         assertFalse(AppRun.interstitialShows(splash, "AppLovin"));
+    }
+
+    @Test
+    public void backDuringTheWaitLeavesAndOpensNoHome() throws Exception {
+        Splash splash = AppRun.launch(serve(tables()), AppRun.KEY);
+        splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(splash.isFinishing());
+        Thread.sleep(5500);
+        AppRun.idle();
+        assertEquals(null, AppRun.nextStarted(splash));
     }
 
     @Test

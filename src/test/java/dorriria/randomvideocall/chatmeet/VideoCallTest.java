@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,10 @@ public class VideoCallTest {
         video.getOnCompletionListener().onCompletion(null);
         assertEquals(played.get(44), video.getVideoURIString());
         assertSame(lastProgress, ShadowDialog.getLatestDialog());
+
+        // A video that can't play closes the connecting dialog and leaves the player's error to it.
+        assertFalse(video.getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0));
+        assertFalse(lastProgress.isShowing());
     }
 
     @Test
@@ -129,6 +134,11 @@ public class VideoCallTest {
         assertTrue(AppRun.shows(call.findViewById(R.id.bannerad), "Ad: AppLovin banner applovin-banner"));
         assertTrue(AppRun.shows(call.findViewById(R.id.startAppBanner), "Ad: StartApp banner"));
         assertTrue(AppRun.shows(call.findViewById(R.id.admobbannerad), "Ad: AdMob banner admob-banner"));
+        // The next video keeps the banners there are.
+        shadowOf((VideoView) call.findViewById(R.id.video_view)).getOnCompletionListener().onCompletion(null);
+        AppRun.idle();
+        assertEquals(1, ((ViewGroup) call.findViewById(R.id.bannerad)).getChildCount());
+        assertEquals(1, ((ViewGroup) call.findViewById(R.id.admobbannerad)).getChildCount());
 
         MainActivityTest.allAdsOn();
         randomvideocall_video withMrec = AppRun.open(randomvideocall_video.class);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AppLovin MAX banner view (an ad service, not rebuilt here). loadAd shows a
  * plain placeholder marked as an ad and calls onAdLoaded on the main thread, or onAdLoadFailed
- * when the ad unit id is empty. No network.
+ * when the ad unit id is empty; destroy takes the ad away. No network.
  */
 package com.applovin.mediation.ads;
 
@@ -46,5 +46,10 @@ public class MaxAdView extends FrameLayout {
                 listener.onAdLoaded(new MaxAd());
             }
         });
+    }
+
+    /** Ends the ad: its placeholder goes and it shows nothing more. */
+    public void destroy() {
+        removeAllViews();
     }
 }
