@@ -186,8 +186,8 @@ public class MainActivity extends AppCompatActivity {
         });
 
         adContainer = findViewById(R.id.admobbannerad);
-        final FrameLayout nativeAdContainer = (FrameLayout) findViewById(R.id.native_ad_layout);
-        template = (TemplateView) findViewById(R.id.my_template);
+        final FrameLayout nativeAdContainer = findViewById(R.id.native_ad_layout);
+        template = findViewById(R.id.my_template);
         // The AppLovin banner and native ad are created only inside this callback, after the SDK
         // has initialized. nativeAdContainer is final so the callback can use it.
         final AppLovinSdk sdk = AppLovinSdk.getInstance( this );
@@ -229,8 +229,8 @@ public class MainActivity extends AppCompatActivity {
         if(Splash.adstatuss.equals("yes")) {
             AdsHelper.loadintertitial(this);
         }
-        banner = (Banner)findViewById(R.id.startAppBanner);
-        Mrec startAppMrec = (Mrec) findViewById(R.id.startAppMrec);
+        banner = findViewById(R.id.startAppBanner);
+        Mrec startAppMrec = findViewById(R.id.startAppMrec);
         // The StartApp banner and MREC are always in the layout and are only hidden, so a "no"
         // flag removes them from view rather than from the hierarchy.
         if(!Splash.startbannersat.equals("yes"))
@@ -313,7 +313,7 @@ public class MainActivity extends AppCompatActivity {
     private void createNativeAd() {
 
 
-        final FrameLayout nativeAdContainer = (FrameLayout) findViewById( R.id.native_ad_layout );
+        final FrameLayout nativeAdContainer = findViewById( R.id.native_ad_layout );
         if (Splash.applovinativeid.equals("")) {
             nativeAdLoader = new MaxNativeAdLoader("" , this);
 

@@ -93,8 +93,8 @@ public class randomvideocall_calling extends AppCompatActivity {
         button1.startAnimation(animation);
 
         adContainer = findViewById(R.id.admobbannerad);
-        final FrameLayout nativeAdContainer = (FrameLayout) findViewById(R.id.native_ad_layout);
-        template = (TemplateView) findViewById(R.id.my_template);
+        final FrameLayout nativeAdContainer = findViewById(R.id.native_ad_layout);
+        template = findViewById(R.id.my_template);
         final AppLovinSdk sdk = AppLovinSdk.getInstance( this );
         sdk.setMediationProvider( "max" );
         // The AppLovin banner and native ad wait for SDK initialization. Both are created only
@@ -135,8 +135,8 @@ public class randomvideocall_calling extends AppCompatActivity {
         if(Splash.adstatuss.equals("yes")) {
             AdsHelper.loadintertitial(this);
         }
-        banner = (Banner)findViewById(R.id.startAppBanner);
-        Mrec startAppMrec = (Mrec) findViewById(R.id.startAppMrec);
+        banner = findViewById(R.id.startAppBanner);
+        Mrec startAppMrec = findViewById(R.id.startAppMrec);
         // The StartApp views are hidden when off. They still exist in the layout.
         if(!Splash.startbannersat.equals("yes"))
         {
@@ -217,7 +217,7 @@ public class randomvideocall_calling extends AppCompatActivity {
     private void createNativeAd() {
 
 
-        final FrameLayout nativeAdContainer = (FrameLayout) findViewById( R.id.native_ad_layout );
+        final FrameLayout nativeAdContainer = findViewById( R.id.native_ad_layout );
         if (Splash.applovinativeid.equals("")) {
             nativeAdLoader = new MaxNativeAdLoader("" , this);
 

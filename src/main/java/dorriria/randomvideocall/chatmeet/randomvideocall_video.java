@@ -74,7 +74,7 @@ public class randomvideocall_video extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 
-        Button btn = (Button) findViewById(R.id.report_block);
+        Button btn = findViewById(R.id.report_block);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -222,7 +222,7 @@ public class randomvideocall_video extends AppCompatActivity {
 
 
 
-        btncut=(Button)findViewById(R.id.btncut);
+        btncut=findViewById(R.id.btncut);
         btncut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -391,7 +391,7 @@ public class randomvideocall_video extends AppCompatActivity {
         // Set background color for banners
         adView.setBackgroundColor(Color.WHITE);
 
-        LinearLayout rootView = (LinearLayout) findViewById(R.id.bannerad);
+        LinearLayout rootView = findViewById(R.id.bannerad);
         rootView.addView(adView);
 
         // Load the ad
