@@ -856,8 +856,6 @@ public class Splash extends AppCompatActivity {
              // The new key is written into the metaData bundle of the ApplicationInfo returned by
              // this getApplicationInfo call.
              applicationInfo.metaData.putString("applovin.sdk.key",applovinvalue);
-
-            api = bundle.getString("applovin.sdk.key");
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(this, e.getMessage().toString(), Toast.LENGTH_SHORT).show();
         } catch (NullPointerException e) {
@@ -878,8 +876,6 @@ public class Splash extends AppCompatActivity {
 
             String start_app_id = bundle.getString("com.startapp.sdk.APPLICATION_ID");
              applicationInfo.metaData.putString("com.startapp.sdk.APPLICATION_ID",startapp);
-
-            start_app_id = bundle.getString("com.startapp.sdk.APPLICATION_ID");
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(this, e.getMessage().toString(), Toast.LENGTH_SHORT).show();
         } catch (NullPointerException e) {
@@ -900,8 +896,6 @@ public class Splash extends AppCompatActivity {
 
             String admob_api = bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
              applicationInfo.metaData.putString("com.google.android.gms.ads.APPLICATION_ID",admobvalue);
-
-            admob_api = bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(this, e.getMessage().toString(), Toast.LENGTH_SHORT).show();
         } catch (NullPointerException e) {

@@ -93,11 +93,9 @@ public class randomvideocall_video extends AppCompatActivity {
                 alertDialog.show();
             }
         });
-        Button btncut = findViewById(R.id.btncut);
 
 
         cameraKitView = findViewById(R.id.camera);
-        VideoView video_view = findViewById(R.id.video_view);
 
         this.video_view = findViewById(R.id.video_view);
         videoUrls = new ArrayList<>();
