@@ -174,9 +174,8 @@ public class Splash extends AppCompatActivity {
      * and the remaining one is the application ID.
      */
     private void getStartAppAdsID() {
-        // Mode 0 is MODE_PRIVATE. The same preference file is read back after each BaseUtil setter
-        // below.
-        SharedPreferences sp=this.getSharedPreferences(BaseUtil.PREF_NAME, 0);
+        // The same preference file is read back after each BaseUtil setter below.
+        SharedPreferences sp=this.getSharedPreferences(BaseUtil.PREF_NAME, MODE_PRIVATE);
         // A new queue is created on each call, one per request.
         RequestQueue requestQueue = Volley.newRequestQueue(Splash.this);
         JsonObjectRequest objectRequest = new JsonObjectRequest(Request.Method.GET, startappdataurl, null, new com.android.volley.Response.Listener<JSONObject>() {
@@ -319,7 +318,7 @@ public class Splash extends AppCompatActivity {
      * fields, and some of them also through BaseUtil.
      */
     private void getApplovinAdsID() {
-        SharedPreferences sp=this.getSharedPreferences(BaseUtil.PREF_NAME, 0);
+        SharedPreferences sp=this.getSharedPreferences(BaseUtil.PREF_NAME, MODE_PRIVATE);
         RequestQueue requestQueue3 = Volley.newRequestQueue(Splash.this);
         JsonObjectRequest objectRequest3 = new JsonObjectRequest(Request.Method.GET, applovindataurl, null, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
@@ -584,7 +583,7 @@ public class Splash extends AppCompatActivity {
      * This fetches four AdMob records, handled the same way as the AppLovin table.
      */
     private void getAdmobAdsID() {
-        SharedPreferences sp=this.getSharedPreferences(BaseUtil.PREF_NAME, 0);
+        SharedPreferences sp=this.getSharedPreferences(BaseUtil.PREF_NAME, MODE_PRIVATE);
         RequestQueue requestQueue4 = Volley.newRequestQueue(Splash.this);
         JsonObjectRequest objectRequest4 = new JsonObjectRequest(Request.Method.GET, admobdataurl, null, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
