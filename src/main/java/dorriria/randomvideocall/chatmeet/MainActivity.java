@@ -90,8 +90,8 @@ public class MainActivity extends AppCompatActivity {
                         // The video screen starts first, so any interstitial shown below appears
                         // on top of it. One tap can show up to three interstitials, one per
                         // enabled network.
-                        Intent ss1 = new Intent(MainActivity.this, randomvideocall_video.class);
-                        startActivity(ss1);
+                        Intent intent = new Intent(MainActivity.this, randomvideocall_video.class);
+                        startActivity(intent);
 
                         if (Splash.adstatuss.equals("yes"))
                         {

@@ -65,8 +65,8 @@ public class randomvideocall_calling extends AppCompatActivity {
             public void onClick(View v) {
                 // The video screen opens before any interstitial, so the ads appear over it. Up to
                 // three networks can each show one per tap.
-                Intent ss1 = new Intent(randomvideocall_calling.this, randomvideocall_video.class);
-                startActivity(ss1);
+                Intent intent = new Intent(randomvideocall_calling.this, randomvideocall_video.class);
+                startActivity(intent);
 
                 if (Splash.adstatuss.equals("yes"))
                 {

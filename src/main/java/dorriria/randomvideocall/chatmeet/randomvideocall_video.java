@@ -159,9 +159,9 @@ public class randomvideocall_video extends AppCompatActivity {
     }
     ProgressDialog progressBar;
 
-    private void playVideo(String s) {
+    private void playVideo(String videoUrl) {
 
-        video_view.setVideoURI(Uri.parse(s));
+        video_view.setVideoURI(Uri.parse(videoUrl));
         video_view.start();
 
         progressBar = ProgressDialog.show(this, "", "Connecting...", true);

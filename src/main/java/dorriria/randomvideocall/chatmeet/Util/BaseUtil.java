@@ -117,11 +117,11 @@ public class BaseUtil {
     /**
      * The value is stored under AD_UNITID.
      */
-    public static  void SetAdUnitId(Context context,String startappid){
+    public static  void SetAdUnitId(Context context,String adunitid){
 
         SharedPreferences pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putString(AD_UNITID, startappid);
+        editor.putString(AD_UNITID, adunitid);
         editor.apply();
 
 
